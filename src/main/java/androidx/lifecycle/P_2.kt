@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+interface P_2 {
+    fun c(): O_2
+}

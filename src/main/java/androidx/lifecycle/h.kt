@@ -1,0 +1,7 @@
+package androidx.lifecycle
+
+import viewmodel.Extras
+
+interface h {
+    fun a(): Extras
+}

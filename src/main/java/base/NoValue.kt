@@ -1,0 +1,7 @@
+package base
+
+class NoValue private constructor() {
+    companion object {
+        @JvmField val instance = NoValue()
+    }
+}

@@ -1,0 +1,5 @@
+package functions
+
+interface Producer {
+    fun a(): Any
+}

@@ -1,0 +1,3 @@
+package runtime
+
+abstract class FunctionBase

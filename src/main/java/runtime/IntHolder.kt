@@ -1,0 +1,5 @@
+package runtime
+
+class IntHolder {
+    @JvmField var value = 0
+}

@@ -1,0 +1,5 @@
+package runtime
+
+class ValueHolder {
+    @JvmField var value: Any? = null
+}

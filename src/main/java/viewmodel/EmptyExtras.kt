@@ -1,0 +1,7 @@
+package viewmodel
+
+class EmptyExtras private constructor() : Extras {
+    companion object {
+        @JvmField val instance = EmptyExtras()
+    }
+}

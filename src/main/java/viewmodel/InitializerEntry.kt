@@ -1,0 +1,3 @@
+package viewmodel
+
+class InitializerEntry(@JvmField val clazz: Class<*>)
