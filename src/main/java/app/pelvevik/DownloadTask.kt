@@ -65,16 +65,21 @@ class DownloadTask : Runnable {
                     val input = connection.getInputStream()
                     val output = FileOutputStream(localFile)
 
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    // read returns -1 at end of stream; only bytesRead bytes are written, so a
-                    // short final chunk is not padded to 1024.
-                    while ((input.read(buffer).also { bytesRead = it }) != -1) {
-                        output.write(buffer, 0, bytesRead)
+                    try {
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+                        // read returns -1 at end of stream; only bytesRead bytes are written, so a
+                        // short final chunk is not padded to 1024.
+                        while ((input.read(buffer).also { bytesRead = it }) != -1) {
+                            output.write(buffer, 0, bytesRead)
+                        }
+                    } catch (e: Exception) {
+                        localFile.delete()
+                        throw e
+                    } finally {
+                        output.close()
+                        input.close()
                     }
-
-                    output.close()
-                    input.close()
 
                     activity.runOnUiThread(DownloadResultTask(callback, requestCode, 0))
                 } else
