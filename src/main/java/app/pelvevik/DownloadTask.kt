@@ -1,8 +1,5 @@
 package app.pelvevik
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import hun.domel.itext.MainActivity
 import results.ResultSender
 import support.UpdateHandler
@@ -42,22 +39,20 @@ class DownloadTask : Runnable {
     override fun run() {
         if (kind == 0) {
             val receiver = owner as UpdateHandler
-            val owner: Context = receiver.context as MainActivity
-            val activity: Activity = receiver.activity as MainActivity
+            val owner = receiver.context
+            val activity = receiver.activity
             val callback = payload as MainActivity
             val requestCode = position
             try {
                 val url = URL("https://files.example/pdf_mahinator/beo.pdf")
                 val connection = url.openConnection() as HttpURLConnection
-                connection.setRequestMethod("GET")
+                connection.requestMethod = "GET"
                 connection.connect()
 
                 val responseCode = connection.getResponseCode()
                 // Only HTTP 200 writes the file; any other status reports result code 1 and leaves
                 // beo.pdf untouched.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-
-                    ContextWrapper(owner)
                     // FileOutputStream truncates an existing beo.pdf, so each download replaces
                     // the previous copy.
                     val localFile = File(owner.filesDir, "beo.pdf")
@@ -94,7 +89,7 @@ class DownloadTask : Runnable {
             // Kind 1 only forwards the failure to the activity as result code 2.
             val receiver = owner as UpdateHandler
             val callback = payload as MainActivity
-            (receiver.activity as MainActivity).runOnUiThread(DownloadResultTask(callback, position, 2))
+            receiver.activity.runOnUiThread(DownloadResultTask(callback, position, 2))
         } else {
             val receiver = owner as ResultSender
             receiver.target.deliver(position, payload as Serializable)
