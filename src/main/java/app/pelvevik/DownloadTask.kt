@@ -13,36 +13,35 @@ import java.net.URL
 class DownloadTask : Runnable {
     @JvmField val owner: Any
     @JvmField val payload: Any
-    @JvmField val position: Int
+    @JvmField val requestCode: Int
     @JvmField val kind: Int
 
     /**
      * Kinds 0 and 1 use this constructor; payload is the activity that receives the result.
      */
-    constructor(owner: UpdateHandler, activity: MainActivity, position: Int, kind: Int) {
+    constructor(owner: UpdateHandler, activity: MainActivity, requestCode: Int, kind: Int) {
         this.owner = owner
         this.payload = activity
-        this.position = position
+        this.requestCode = requestCode
         this.kind = kind
     }
 
     /**
      * This constructor always makes kind 2; payload is the value handed to deliver.
      */
-    constructor(owner: ResultSender, position: Int, payload: Serializable) {
+    constructor(owner: ResultSender, requestCode: Int, payload: Serializable) {
         this.owner = owner
         this.payload = payload
-        this.position = position
+        this.requestCode = requestCode
         this.kind = 2
     }
 
     override fun run() {
         if (kind == 0) {
             val receiver = owner as UpdateHandler
-            val owner = receiver.context
+            val context = receiver.context
             val activity = receiver.activity
             val callback = payload as MainActivity
-            val requestCode = position
             try {
                 val url = URL("https://files.example/pdf_mahinator/beo.pdf")
                 val connection = url.openConnection() as HttpURLConnection
@@ -55,7 +54,7 @@ class DownloadTask : Runnable {
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     // FileOutputStream truncates an existing beo.pdf, so each download replaces
                     // the previous copy.
-                    val localFile = File(owner.filesDir, "beo.pdf")
+                    val localFile = File(context.filesDir, "beo.pdf")
 
                     val input = connection.getInputStream()
                     val output = FileOutputStream(localFile)
@@ -89,10 +88,10 @@ class DownloadTask : Runnable {
             // Kind 1 only forwards the failure to the activity as result code 2.
             val receiver = owner as UpdateHandler
             val callback = payload as MainActivity
-            receiver.activity.runOnUiThread(DownloadResultTask(callback, position, 2))
+            receiver.activity.runOnUiThread(DownloadResultTask(callback, requestCode, 2))
         } else {
             val receiver = owner as ResultSender
-            receiver.target.deliver(position, payload as Serializable)
+            receiver.target.deliver(requestCode, payload as Serializable)
         }
     }
 }
