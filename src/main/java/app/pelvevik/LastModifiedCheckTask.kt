@@ -1,7 +1,6 @@
 package app.pelvevik
 
 import callbacks.StatusCallback
-import hun.domel.itext.MainActivity
 import runtime.IntHolder
 import runtime.ValueHolder
 import support.UiRunnable
@@ -15,7 +14,7 @@ import java.util.Locale
 class LastModifiedCheckTask(
     @JvmField val textHolder: ValueHolder,
     @JvmField val resultHolder: IntHolder,
-    @JvmField val activity: UpdateHandler,
+    @JvmField val handler: UpdateHandler,
     @JvmField val callback: StatusCallback
 ) : Runnable {
 
@@ -48,6 +47,6 @@ class LastModifiedCheckTask(
         }
         // Code 0 only when a date was formatted; set before posting so the callback sees it.
         resultHolder.value = code
-        (activity.activity as MainActivity).runOnUiThread(UiRunnable(callback, resultHolder, textHolder))
+        handler.activity.runOnUiThread(UiRunnable(callback, resultHolder, textHolder))
     }
 }
