@@ -17,7 +17,6 @@ import viewmodel.EmptyExtras
 import viewmodel.Extras
 import viewmodel.InitializerEntry
 import java.util.ArrayList
-import java.util.Arrays
 
 /**
  * Which job runs is chosen by `a`, and each branch casts `b` to the type it needs, so `b` must fit
@@ -61,7 +60,7 @@ class m_2(@JvmField val b: P_2, @JvmField val a: Int) : FunctionBase(), Producer
                 val initializerList = ArrayList<InitializerEntry>()
                 initializerList.add(InitializerEntry(J_2::class.java))
                 val initializers = initializerList.toTypedArray()
-                val factory = InitializerFactory(Arrays.copyOf(initializers, initializers.size))
+                val factory = InitializerFactory(initializers)
                 val store: O_2 = owner.c()
                 // Owners that are androidx.lifecycle.h supply their own extras; all others get
                 // empty ones.
