@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.lifecycle.J_2
 import androidx.lifecycle.O_2
 import androidx.lifecycle.P_2
-import base.NoValue
 import factories.InitializerFactory
 import functions.Producer
 import provider.ModelProvider
@@ -28,7 +27,7 @@ class m_2(@JvmField val b: P_2, @JvmField val a: Int) : FunctionBase(), Producer
         when (a) {
             0 -> {
                 (b as BaseActivity).reportFullyDrawn()
-                return NoValue.instance
+                return Unit
             }
             1 -> {
                 val activity: n_2 = b as BaseActivity

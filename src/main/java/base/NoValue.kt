@@ -1,7 +1,0 @@
-package base
-
-class NoValue private constructor() {
-    companion object {
-        @JvmField val instance = NoValue()
-    }
-}
